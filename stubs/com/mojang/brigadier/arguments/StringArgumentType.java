@@ -1,0 +1,14 @@
+// Stand-in for brigadier's StringArgumentType: the greedy string, the rest of the line.
+package com.mojang.brigadier.arguments;
+
+import com.mojang.brigadier.context.CommandContext;
+
+public class StringArgumentType {
+    public static StringArgumentType greedyString() {
+        return new StringArgumentType();
+    }
+
+    public static String getString(CommandContext<?> context, String name) {
+        return context.arguments().get(name);
+    }
+}
