@@ -1,4 +1,4 @@
-// Stand-in for brigadier's builders: a literal word or greedy argument, with what follows it.
+// Stand-in for brigadier's builders, which are also the command tree.
 package com.mojang.brigadier.builder;
 
 import com.mojang.brigadier.context.CommandContext;

@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft client: loads the named mods as Forge does, then plays standard input.
+// Stand-in for the Minecraft client: loads the named mods, then plays standard input.
 package net.minecraft.client.main;
 
 import com.mojang.brigadier.CommandDispatcher;
