@@ -13,7 +13,7 @@ public class SoundMufflerMod {
         // Loads the saved blacklist before the sound handler is registered, so saved mutes apply
         // from the first sound.
         ConfigHandler.load();
-        MinecraftForge.EVENT_BUS.register(new SoundEventHandler());
+        MinecraftForge.EVENT_BUS.register(SoundEventHandler.class);
         MinecraftForge.EVENT_BUS.register(this);
     }
 }

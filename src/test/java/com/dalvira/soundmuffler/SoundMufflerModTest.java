@@ -62,6 +62,8 @@ class SoundMufflerModTest {
     void startMergesSavedBlacklist() throws Exception {
         Files.writeString(FILE, "null");
         new SoundMufflerMod();
+        Files.writeString(FILE, "[");
+        new SoundMufflerMod();
         type("muffle add b");
         Files.writeString(FILE, "[\"minecraft:a\"]");
         new SoundMufflerMod();

@@ -1,6 +1,7 @@
 package com.dalvira.soundmuffler.core;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.File;
 import java.io.FileReader;
@@ -35,7 +36,7 @@ public class ConfigHandler {
                 // Merges into the current set instead of replacing it. A JSON null adds nothing.
                 MuffleManager.BLACKLIST.addAll(loaded);
             }
-        } catch (IOException e) {
+        } catch (IOException | JsonParseException e) {
             e.printStackTrace();
         }
     }
